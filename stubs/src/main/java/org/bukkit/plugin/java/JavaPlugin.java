@@ -35,9 +35,10 @@ public class JavaPlugin {
 		}
 	}
 	public void saveDefaultConfig() {
+		if (configFile.exists()) return;
 		configFile.getParentFile().mkdirs();
 		try (InputStream defaults = getClass().getResourceAsStream("/config.yml")) {
-			if (!configFile.exists()) Files.copy(defaults, configFile.toPath());
+			Files.copy(defaults, configFile.toPath());
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
