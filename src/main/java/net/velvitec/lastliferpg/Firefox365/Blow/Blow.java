@@ -138,7 +138,7 @@ public class Blow extends JavaPlugin {
 					}
 				}
 				//Blow Up
-				target.getWorld().createExplosion(target.getLocation(), (float) power,setFire); //Easy version to create explosion
+				target.getWorld().createExplosion(target.getLocation(), power,setFire); //Easy version to create explosion
 			}
 			String BlowMsg = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Blow Msg")); //Formatting
 			BlowMsg = BlowMsg.replace("%player%", sender.getName());
